@@ -1,0 +1,15 @@
+package org.zenmerio.midi.gui.widget;
+
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.network.chat.Component;
+
+public class CommonButton extends Button {
+    public CommonButton(int x, int y, int width, int height, Component message, OnPress onPress) {
+        super(x, y, width, height, message, onPress, Button.f_252438_);
+    }
+
+    public void updatePos(int x, int y) {
+        this.m_252865_(x);
+        this.m_253211_(y);
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in of the host (Minecraft 1.20.1), not the real class.
+package net.minecraft.client.gui.screens;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.network.chat.Component;
+
+/** Holds its widgets; a click reaches the widget under the point. */
+public abstract class Screen {
+    public final Component f_96539_;
+    protected Minecraft f_96541_;
+    public int f_96543_;
+    public int f_96544_;
+    public final List<AbstractWidget> widgets = new ArrayList<>();
+
+    protected Screen(Component title) {
+        this.f_96539_ = title;
+    }
+
+    /** Sizes the screen, drops its widgets and lets it build them again. */
+    public void m_6575_(Minecraft minecraft, int width, int height) {
+        f_96541_ = minecraft;
+        f_96543_ = width;
+        f_96544_ = height;
+        widgets.clear();
+        m_7856_();
+    }
+
+    protected void m_7856_() {
+    }
+
+    protected <T extends AbstractWidget> T m_142416_(T widget) {
+        widgets.add(widget);
+        return widget;
+    }
+
+    protected void m_169411_(AbstractWidget widget) {
+        widgets.remove(widget);
+    }
+
+    public boolean m_6375_(double mouseX, double mouseY, int button) {
+        for (AbstractWidget widget : widgets) {
+            if (widget.m_6375_(mouseX, mouseY, button)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
+        return false;
+    }
+
+    /** The stand-in has no focusable widget. */
+    public AbstractWidget m_7222_() {
+        return null;
+    }
+
+    public boolean m_7043_() {
+        return true;
+    }
+
+    public void m_7379_() {
+        f_96541_.m_91152_(null);
+    }
+}
