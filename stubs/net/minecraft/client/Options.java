@@ -1,7 +1,8 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 public class Options {
-    /** The inventory key, E by default. */
-    public final KeyMapping f_92092_ = new KeyMapping(69);
+	public final KeyMapping f_92092_ = new KeyMapping(new InputConstants.Key(69));
 }

@@ -1,5 +1,4 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.nbt;
 
-public class CompoundTag {
-}
+public class CompoundTag { }

@@ -1,38 +1,22 @@
-// Stand-in of the host (Forge 47), not the real class.
+// Stand-in of Forge.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-/** Makes its entries, in the order they were named, when registered on the mod bus. */
 public class DeferredRegister<T> {
-    private final IForgeRegistry<T> registry;
-    private final String modId;
-    private final List<Runnable> entries = new ArrayList<>();
+	private final List<Runnable> entries = new ArrayList<>();
 
-    private DeferredRegister(IForgeRegistry<T> registry, String modId) {
-        this.registry = registry;
-        this.modId = modId;
-    }
+	public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modId) { return new DeferredRegister<>(); }
 
-    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modId) {
-        return new DeferredRegister<>(registry, modId);
-    }
+	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+		RegistryObject<I> object = new RegistryObject<>();
+		entries.add(() -> object.value = supplier.get());
+		return object;
+	}
 
-    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        RegistryObject<I> object = new RegistryObject<>();
-        entries.add(() -> {
-            object.value = supplier.get();
-            registry.entries.put(new ResourceLocation(modId, name), object.value);
-        });
-        return object;
-    }
-
-    public void register(IEventBus bus) {
-        entries.forEach(Runnable::run);
-    }
+	public void register(IEventBus bus) { entries.forEach(Runnable::run); }
 }

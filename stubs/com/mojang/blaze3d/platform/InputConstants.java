@@ -1,11 +1,8 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {
-    public record Key(int value) {
-    }
+	public record Key(int value) { }
 
-    public static Key m_84827_(int keyCode, int scanCode) {
-        return new Key(keyCode);
-    }
+	public static Key m_84827_(int keyCode, int scanCode) { return new Key(keyCode); }
 }

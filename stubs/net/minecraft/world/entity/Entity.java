@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -9,114 +9,66 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
 
-/** Position, turn, UUID, name, riding and removal; no physics. */
 public abstract class Entity {
-    private final Level level;
-    private final UUID uuid = UUID.randomUUID();
-    private final List<Entity> passengers = new ArrayList<>();
-    private Entity vehicle;
-    private double x;
-    private double y;
-    private double z;
-    private float yRot;
-    private Component customName;
-    private boolean removed;
+	private final Level level;
+	private final UUID uuid = UUID.randomUUID();
+	private final List<Entity> passengers = new ArrayList<>();
+	private Entity vehicle;
+	private double x, y, z;
+	private float yRot;
+	private Component customName;
+	private boolean removed;
 
-    public Entity(EntityType<?> type, Level level) {
-        this.level = level;
-    }
+	public Entity(EntityType<?> type, Level level) { this.level = level; }
 
-    public Level m_9236_() {
-        return level;
-    }
+	public Level m_9236_() { return level; }
 
-    public UUID m_20148_() {
-        return uuid;
-    }
+	public UUID m_20148_() { return uuid; }
 
-    public double m_20185_() {
-        return x;
-    }
+	public double m_20185_() { return x; }
 
-    public double m_20186_() {
-        return y;
-    }
+	public double m_20186_() { return y; }
 
-    public double m_20189_() {
-        return z;
-    }
+	public double m_20189_() { return z; }
 
-    public void m_6034_(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+	public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
-    public float m_146908_() {
-        return yRot;
-    }
+	public float m_146908_() { return yRot; }
 
-    public void m_146922_(float yRot) {
-        this.yRot = yRot;
-    }
+	public void m_146922_(float yRot) { this.yRot = yRot; }
 
-    /** Leaves any vehicle it rides, then rides this one. */
-    public boolean m_20329_(Entity vehicle) {
-        m_8127_();
-        this.vehicle = vehicle;
-        vehicle.passengers.add(this);
-        return true;
-    }
+	public boolean m_20329_(Entity vehicle) {
+		m_8127_();
+		this.vehicle = vehicle;
+		return vehicle.passengers.add(this);
+	}
 
-    public void m_8127_() {
-        if (vehicle != null) {
-            vehicle.passengers.remove(this);
-            vehicle = null;
-        }
-    }
+	public void m_8127_() {
+		if (vehicle != null) vehicle.passengers.remove(this);
+		vehicle = null;
+	}
 
-    public List<Entity> m_20197_() {
-        return passengers;
-    }
+	public boolean m_20160_() { return !passengers.isEmpty(); }
 
-    public boolean m_20160_() {
-        return !passengers.isEmpty();
-    }
+	public boolean m_20159_() { return vehicle != null; }
 
-    public boolean m_20159_() {
-        return vehicle != null;
-    }
+	public void m_146870_() { removed = true; }
 
-    public void m_146870_() {
-        removed = true;
-    }
+	public boolean m_213877_() { return removed; }
 
-    public boolean m_213877_() {
-        return removed;
-    }
+	public void m_8119_() { }
 
-    public void m_8119_() {
-    }
+	protected abstract void m_8097_();
 
-    protected abstract void m_8097_();
+	protected abstract void m_7378_(CompoundTag tag);
 
-    protected abstract void m_7378_(CompoundTag tag);
+	protected abstract void m_7380_(CompoundTag tag);
 
-    protected abstract void m_7380_(CompoundTag tag);
+	public void m_6593_(Component name) { customName = name; }
 
-    public void m_6593_(Component name) {
-        this.customName = name;
-    }
+	public boolean m_8077_() { return customName != null; }
 
-    public boolean m_8077_() {
-        return customName != null;
-    }
+	public Component m_7755_() { return customName; }
 
-    public Component m_7755_() {
-        return customName;
-    }
-
-    public Component m_5446_() {
-        return m_7755_();
-    }
+	public Component m_5446_() { return m_7755_(); }
 }

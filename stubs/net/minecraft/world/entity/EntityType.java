@@ -1,47 +1,20 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
-public class EntityType<T extends Entity> {
-    private final EntityFactory<T> factory;
-    private final String id;
+public record EntityType<T extends Entity>(EntityFactory<T> factory) {
+	public T m_20615_(Level level) { return factory.create(this, level); }
 
-    private EntityType(EntityFactory<T> factory, String id) {
-        this.factory = factory;
-        this.id = id;
-    }
+	public interface EntityFactory<T extends Entity> {
+		T create(EntityType<T> type, Level level);
+	}
 
-    public T m_20615_(Level level) {
-        return factory.create(this, level);
-    }
+	public record Builder<T extends Entity>(EntityFactory<T> factory) {
+		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
-    @Override
-    public String toString() {
-        return id;
-    }
+		public Builder<T> m_20699_(float width, float height) { return this; }
 
-    public interface EntityFactory<T extends Entity> {
-        T create(EntityType<T> type, Level level);
-    }
-
-    public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-
-        private Builder(EntityFactory<T> factory) {
-            this.factory = factory;
-        }
-
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
-        }
-
-        public Builder<T> m_20699_(float width, float height) {
-            return this;
-        }
-
-        public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, id);
-        }
-    }
+		public EntityType<T> m_20712_(String id) { return new EntityType<>(factory); }
+	}
 }

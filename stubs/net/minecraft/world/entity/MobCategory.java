@@ -1,6 +1,4 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.world.entity;
 
-public enum MobCategory {
-    MISC
-}
+public enum MobCategory { MISC }

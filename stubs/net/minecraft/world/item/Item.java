@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionHand;
@@ -8,13 +8,11 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class Item {
-    public Item(Properties properties) {
-    }
+	public Item(Properties properties) { }
 
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
-    }
+	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+		return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
+	}
 
-    public static class Properties {
-    }
+	public static class Properties { }
 }

@@ -1,10 +1,9 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -13,35 +12,26 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;
 
-/** Holds its entities and records the sounds played in it; no blocks, no ticking. */
 public class Level implements BlockGetter {
-    public final boolean f_46443_;
-    private final List<Entity> entities = new ArrayList<>();
-    public final List<Sound> sounds = Collections.synchronizedList(new ArrayList<>());
+	public final boolean f_46443_;
+	private final List<Entity> entities = new ArrayList<>();
+	public final List<Sound> sounds = Collections.synchronizedList(new ArrayList<>());
 
-    public Level(boolean clientSide) {
-        this.f_46443_ = clientSide;
-    }
+	public Level(boolean clientSide) { f_46443_ = clientSide; }
 
-    public boolean m_7967_(Entity entity) {
-        return entities.add(entity);
-    }
+	public boolean m_7967_(Entity entity) { return entities.add(entity); }
 
-    /** The entities in the box that are not removed, less the one given. */
-    public List<Entity> m_45933_(Entity except, AABB box) {
-        return entities.stream()
-                .filter(entity -> entity != except && !entity.m_213877_() && box.m_82393_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()))
-                .collect(Collectors.toList());
-    }
+	public List<Entity> m_45933_(Entity except, AABB box) {
+		return entities.stream().filter(e -> e != except && !e.m_213877_() && box.m_82393_(e.m_20185_(), e.m_20186_(), e.m_20189_())).toList();
+	}
 
-    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
-        return m_45933_(null, box).stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
-    }
+	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
+		return m_45933_(null, box).stream().filter(type::isInstance).map(type::cast).toList();
+	}
 
-    public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(new Sound(sound.location(), x, y, z, volume, pitch));
-    }
+	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		sounds.add(new Sound(sound.location(), x, y, z, volume, pitch));
+	}
 
-    public record Sound(ResourceLocation id, double x, double y, double z, float volume, float pitch) {
-    }
+	public record Sound(ResourceLocation id, double x, double y, double z, float volume, float pitch) { }
 }

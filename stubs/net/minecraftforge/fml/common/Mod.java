@@ -1,13 +1,10 @@
-// Stand-in of the host (Forge 47), not the real class.
+// Stand-in of Forge.
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface Mod {
-    String value();
+	String value();
 }

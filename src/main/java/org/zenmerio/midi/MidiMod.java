@@ -11,15 +11,15 @@ import org.zenmerio.midi.renderer.SeatRenderer;
 
 @Mod(MidiMod.MOD_ID)
 public class MidiMod {
-    public static final String MOD_ID = "ywzj_midi";
+	public static final String MOD_ID = "ywzj_midi";
 
-    public MidiMod() {
-        IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
-        AllRegistries.register(bus);
-        bus.addListener(this::clientSetup);
-    }
+	public MidiMod() {
+		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		AllRegistries.register(bus);
+		bus.addListener(this::clientSetup);
+	}
 
-    private void clientSetup(FMLClientSetupEvent event) {
-        EntityRenderers.m_174036_(AllRegistries.SEAT.get(), SeatRenderer::new);
-    }
+	private void clientSetup(FMLClientSetupEvent event) {
+		EntityRenderers.m_174036_(AllRegistries.SEAT.get(), SeatRenderer::new);
+	}
 }

@@ -1,20 +1,19 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
 
-/** value runs 0..1 across the slider, 4 pixels in from each end. */
 public abstract class AbstractSliderButton extends AbstractWidget {
     protected double f_93577_;
 
     public AbstractSliderButton(int x, int y, int width, int height, Component message, double value) {
         super(x, y, width, height, message);
-        this.f_93577_ = value;
+        f_93577_ = value;
     }
 
     @Override
-    public void m_5716_(double mouseX, double mouseY) {
-        f_93577_ = Math.min(1, Math.max(0, (mouseX - (m_252754_() + 4)) / (f_93618_ - 8)));
+    public void m_5716_(double mx, double my) {
+        f_93577_ = Math.min(1, Math.max(0, (mx - m_252754_() - 4) / (f_93618_ - 8)));
         m_5697_();
         m_5695_();
     }

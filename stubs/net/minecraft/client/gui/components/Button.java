@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Supplier;
@@ -15,13 +15,9 @@ public class Button extends AbstractWidget {
     }
 
     @Override
-    public void m_5716_(double mouseX, double mouseY) {
-        m_5691_();
-    }
+    public void m_5716_(double mx, double my) { m_5691_(); }
 
-    public void m_5691_() {
-        onPress.onPress(this);
-    }
+    public void m_5691_() { onPress.onPress(this); }
 
     public interface OnPress {
         void onPress(Button button);

@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -8,19 +8,14 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
-/** Holds its widgets; a click reaches the widget under the point. */
 public abstract class Screen {
     public final Component f_96539_;
     protected Minecraft f_96541_;
-    public int f_96543_;
-    public int f_96544_;
+    public int f_96543_, f_96544_;
     public final List<AbstractWidget> widgets = new ArrayList<>();
 
-    protected Screen(Component title) {
-        this.f_96539_ = title;
-    }
+    protected Screen(Component title) { f_96539_ = title; }
 
-    /** Sizes the screen, drops its widgets and lets it build them again. */
     public void m_6575_(Minecraft minecraft, int width, int height) {
         f_96541_ = minecraft;
         f_96543_ = width;
@@ -29,41 +24,24 @@ public abstract class Screen {
         m_7856_();
     }
 
-    protected void m_7856_() {
-    }
+    protected void m_7856_() { }
 
-    protected <T extends AbstractWidget> T m_142416_(T widget) {
-        widgets.add(widget);
-        return widget;
-    }
+    protected <T extends AbstractWidget> T m_142416_(T widget) { widgets.add(widget); return widget; }
 
-    protected void m_169411_(AbstractWidget widget) {
-        widgets.remove(widget);
-    }
+    protected void m_169411_(AbstractWidget widget) { widgets.remove(widget); }
 
-    public boolean m_6375_(double mouseX, double mouseY, int button) {
+    public boolean m_6375_(double x, double y, int button) {
         for (AbstractWidget widget : widgets) {
-            if (widget.m_6375_(mouseX, mouseY, button)) {
-                return true;
-            }
+            if (widget.m_6375_(x, y, button)) return true;
         }
         return false;
     }
 
-    public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        return false;
-    }
+    public boolean m_7933_(int keyCode, int scanCode, int modifiers) { return false; }
 
-    /** The stand-in has no focusable widget. */
-    public AbstractWidget m_7222_() {
-        return null;
-    }
+    public AbstractWidget m_7222_() { return null; }
 
-    public boolean m_7043_() {
-        return true;
-    }
+    public boolean m_7043_() { return true; }
 
-    public void m_7379_() {
-        f_96541_.m_91152_(null);
-    }
+    public void m_7379_() { f_96541_.m_91152_(null); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -9,22 +9,17 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-    }
+    protected EntityRenderer(EntityRendererProvider.Context context) { }
 
     public abstract ResourceLocation m_5478_(T entity);
 
-    public void m_7392_(T entity, float yaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        if (m_6512_(entity)) {
-            m_7649_(entity, entity.m_5446_(), poseStack, buffer, packedLight);
-        }
+    public void m_7392_(T entity, float yaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int light) {
+        if (m_6512_(entity)) m_7649_(entity, entity.m_5446_(), poseStack, buffer, light);
     }
 
-    protected boolean m_6512_(T entity) {
-        return entity.m_8077_();
-    }
+    protected boolean m_6512_(T entity) { return entity.m_8077_(); }
 
-    protected void m_7649_(T entity, Component label, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+    protected void m_7649_(T entity, Component label, PoseStack poseStack, MultiBufferSource buffer, int light) {
         buffer.nameTags.add(label);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -7,29 +7,22 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 
 public class Block extends BlockBehaviour {
-    protected final StateDefinition<Block, BlockState> f_49792_;
-    private BlockState defaultState;
+	protected final StateDefinition<Block, BlockState> f_49792_;
+	private BlockState defaultState;
 
-    public Block(Properties properties) {
-        super(properties);
-        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
-        m_7926_(builder);
-        this.f_49792_ = builder.create();
-        this.defaultState = f_49792_.m_61090_();
-    }
+	public Block(Properties properties) {
+		super(properties);
+		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
+		m_7926_(builder);
+		f_49792_ = builder.create();
+		defaultState = f_49792_.m_61090_();
+	}
 
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-    }
+	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { }
 
-    protected final void m_49959_(BlockState state) {
-        this.defaultState = state;
-    }
+	protected final void m_49959_(BlockState state) { defaultState = state; }
 
-    public final BlockState m_49966_() {
-        return defaultState;
-    }
+	public final BlockState m_49966_() { return defaultState; }
 
-    public BlockState m_5573_(BlockPlaceContext context) {
-        return m_49966_();
-    }
+	public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
 }

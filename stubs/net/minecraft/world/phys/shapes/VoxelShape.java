@@ -1,17 +1,6 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.AABB;
 
-/** A single box. */
-public class VoxelShape {
-    private final AABB box;
-
-    VoxelShape(AABB box) {
-        this.box = box;
-    }
-
-    public AABB m_83215_() {
-        return box;
-    }
-}
+public record VoxelShape(AABB m_83215_) { }

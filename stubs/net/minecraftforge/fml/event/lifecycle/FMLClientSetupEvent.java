@@ -1,5 +1,4 @@
-// Stand-in of the host (Forge 47), not the real class.
+// Stand-in of Forge.
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLClientSetupEvent {
-}
+public class FMLClientSetupEvent { }

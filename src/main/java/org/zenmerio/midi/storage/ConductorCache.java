@@ -18,81 +18,81 @@ import net.minecraft.client.Minecraft;
  * The rows saved for each MIDI file by its name, all in one JSON file in the game directory.
  */
 public class ConductorCache {
-    private static final Gson GSON = new Gson();
-    private static final Type TYPE = new TypeToken<Map<String, MidCache>>() {
-    }.getType();
+	private static final Gson GSON = new Gson();
+	private static final Type TYPE = new TypeToken<Map<String, MidCache>>() {
+	}.getType();
 
-    public static MidCache get(String fileName) {
-        return read().get(fileName);
-    }
+	public static MidCache get(String fileName) {
+		return read().get(fileName);
+	}
 
-    public static void save(String fileName, MidCache midCache) {
-        Map<String, MidCache> caches = read();
-        caches.put(fileName, midCache);
-        try {
-            Files.writeString(file(), GSON.toJson(caches, TYPE));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+	public static void save(String fileName, MidCache midCache) {
+		Map<String, MidCache> caches = read();
+		caches.put(fileName, midCache);
+		try {
+			Files.writeString(file(), GSON.toJson(caches, TYPE));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
 
-    private static Map<String, MidCache> read() {
-        try {
-            return Files.exists(file()) ? GSON.fromJson(Files.readString(file()), TYPE) : new HashMap<>();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+	private static Map<String, MidCache> read() {
+		try {
+			return Files.exists(file()) ? GSON.fromJson(Files.readString(file()), TYPE) : new HashMap<>();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
 
-    private static Path file() {
-        return Minecraft.m_91087_().f_91069_.toPath().resolve("ywzj_midi_conductor.json");
-    }
+	private static Path file() {
+		return Minecraft.m_91087_().f_91069_.toPath().resolve("ywzj_midi_conductor.json");
+	}
 
-    public static class MidCache {
-        private List<ChannelUnit> channelUnits;
-        private List<String> channelFilter;
+	public static class MidCache {
+		private List<ChannelUnit> channelUnits;
+		private List<String> channelFilter;
 
-        public List<ChannelUnit> getChannelUnits() {
-            return channelUnits;
-        }
+		public List<ChannelUnit> getChannelUnits() {
+			return channelUnits;
+		}
 
-        public void setChannelUnits(List<ChannelUnit> channelUnits) {
-            this.channelUnits = channelUnits;
-        }
+		public void setChannelUnits(List<ChannelUnit> channelUnits) {
+			this.channelUnits = channelUnits;
+		}
 
-        public List<String> getChannelFilter() {
-            return channelFilter;
-        }
+		public List<String> getChannelFilter() {
+			return channelFilter;
+		}
 
-        public void setChannelFilter(List<String> channelFilter) {
-            this.channelFilter = channelFilter;
-        }
-    }
+		public void setChannelFilter(List<String> channelFilter) {
+			this.channelFilter = channelFilter;
+		}
+	}
 
-    /**
-     * One row: the instrument's index (-1 for none), the volume 0..127 and the players' names.
-     */
-    public static class ChannelUnit {
-        private final int instrumentId;
-        private final int vol;
-        private final List<String> playerNames;
+	/**
+	 * One row: the instrument's index (-1 for none), the volume 0..127 and the players' names.
+	 */
+	public static class ChannelUnit {
+		private final int instrumentId;
+		private final int vol;
+		private final List<String> playerNames;
 
-        public ChannelUnit(int instrumentId, int vol, List<String> playerNames) {
-            this.instrumentId = instrumentId;
-            this.vol = vol;
-            this.playerNames = playerNames;
-        }
+		public ChannelUnit(int instrumentId, int vol, List<String> playerNames) {
+			this.instrumentId = instrumentId;
+			this.vol = vol;
+			this.playerNames = playerNames;
+		}
 
-        public int getInstrumentId() {
-            return instrumentId;
-        }
+		public int getInstrumentId() {
+			return instrumentId;
+		}
 
-        public int getVol() {
-            return vol;
-        }
+		public int getVol() {
+			return vol;
+		}
 
-        public List<String> getPlayerNames() {
-            return playerNames;
-        }
-    }
+		public List<String> getPlayerNames() {
+			return playerNames;
+		}
+	}
 }

@@ -11,20 +11,20 @@ import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 
 public class MidiFiles {
-    /**
-     * The .mid and .midi files in the game directory's midi folder, by name; the folder is made
-     * when missing.
-     */
-    public static List<Path> getMids() {
-        Path folder = Minecraft.m_91087_().f_91069_.toPath().resolve("midi");
-        try {
-            Files.createDirectories(folder);
-            try (Stream<Path> files = Files.list(folder)) {
-                return files.filter(file -> file.getFileName().toString().toLowerCase().matches(".*\\.midi?"))
-                        .sorted().collect(Collectors.toList());
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+	/**
+	 * The .mid and .midi files in the game directory's midi folder, by name; the folder is made
+	 * when missing.
+	 */
+	public static List<Path> getMids() {
+		Path folder = Minecraft.m_91087_().f_91069_.toPath().resolve("midi");
+		try {
+			Files.createDirectories(folder);
+			try (Stream<Path> files = Files.list(folder)) {
+				return files.filter(file -> file.getFileName().toString().toLowerCase().matches(".*\\.midi?"))
+						.sorted().collect(Collectors.toList());
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
 }

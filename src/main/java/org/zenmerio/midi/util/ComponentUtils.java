@@ -3,11 +3,11 @@ package org.zenmerio.midi.util;
 import net.minecraft.network.chat.Component;
 
 public class ComponentUtils {
-    public static Component translatable(String key) {
-        return Component.m_237115_(key);
-    }
+	public static Component translatable(String key) {
+		return Component.m_237115_(key);
+	}
 
-    public static Component literal(String text) {
-        return Component.m_237113_(text);
-    }
+	public static Component literal(String text) {
+		return Component.m_237113_(text);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -13,28 +13,21 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public abstract class BlockBehaviour {
-    protected BlockBehaviour(Properties properties) {
-    }
+	protected BlockBehaviour(Properties properties) { }
 
-    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        return InteractionResult.PASS;
-    }
+	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+		return InteractionResult.PASS;
+	}
 
-    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return Shapes.m_83048_(0, 0, 0, 1, 1, 1);
-    }
+	public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+		return Shapes.m_83048_(0, 0, 0, 1, 1, 1);
+	}
 
-    public static class Properties {
-        public static Properties m_284310_() {
-            return new Properties();
-        }
+	public static class Properties {
+		public static Properties m_284310_() { return new Properties(); }
 
-        public Properties m_60978_(float strength) {
-            return this;
-        }
+		public Properties m_60978_(float strength) { return this; }
 
-        public Properties m_60955_() {
-            return this;
-        }
-    }
+		public Properties m_60955_() { return this; }
+	}
 }

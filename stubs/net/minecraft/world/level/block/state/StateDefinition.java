@@ -1,36 +1,22 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
-/** The properties a block's states hold; any() is the state with none of them set yet. */
-public class StateDefinition<O, S> {
-    private final BlockState any;
+public record StateDefinition<O, S>(BlockState any) {
+	@SuppressWarnings("unchecked")
+	public S m_61090_() { return (S) any; }
 
-    StateDefinition(Set<Property<?>> properties) {
-        this.any = new BlockState(properties, new HashMap<>());
-    }
+	public record Builder<O, S>(Set<Property<?>> properties) {
+		public Builder() { this(new HashSet<>()); }
 
-    @SuppressWarnings("unchecked")
-    public S m_61090_() {
-        return (S) any;
-    }
+		public Builder<O, S> m_61104_(Property<?>... properties) { this.properties.addAll(List.of(properties)); return this; }
 
-    public static class Builder<O, S> {
-        final Set<Property<?>> properties = new HashSet<>();
-
-        public Builder<O, S> m_61104_(Property<?>... properties) {
-            this.properties.addAll(List.of(properties));
-            return this;
-        }
-
-        public StateDefinition<O, S> create() {
-            return new StateDefinition<>(properties);
-        }
-    }
+		public StateDefinition<O, S> create() { return new StateDefinition<>(new BlockState(properties, Map.of())); }
+	}
 }

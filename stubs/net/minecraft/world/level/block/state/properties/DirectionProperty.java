@@ -1,7 +1,6 @@
-// Stand-in of the host (Minecraft 1.20.1), not the real class.
+// Stand-in of Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;
 
-public class DirectionProperty extends Property<Direction> {
-}
+public class DirectionProperty extends Property<Direction> { }
