@@ -1,4 +1,5 @@
-// Stand-in of Minecraft: execute runs the task at once; screens open at 640 x 360.
+// Stand-in of Minecraft: execute runs the task at once, holding the instance as the game thread
+// would; screens open at 640 x 360.
 package net.minecraft.client;
 
 import java.io.File;
@@ -24,5 +25,5 @@ public class Minecraft {
 		if (screen != null) screen.m_6575_(this, 640, 360);
 	}
 
-	public void execute(Runnable task) { task.run(); }
+	public synchronized void execute(Runnable task) { task.run(); }
 }

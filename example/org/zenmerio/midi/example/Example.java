@@ -46,11 +46,20 @@ public class Example {
 		conductor.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(AllRegistries.BATON.get()));
 	}
 
-	/** Clicks the middle of the index-th visible widget of the open screen labelled so. */
-	public static void click(String label, int index) {
-		AbstractWidget widget = Minecraft.m_91087_().f_91080_.widgets.stream().filter(w -> w.f_93624_ && w.m_6035_().getString().equals(label))
-				.skip(index).findFirst().orElseThrow();
-		Minecraft.m_91087_().f_91080_.m_6375_(widget.m_252754_() + widget.f_93618_ / 2.0, widget.m_252907_() + widget.f_93619_ / 2.0, 0);
+	/** Clicks the middle of the first visible widget of the open screen labelled so, for each label. */
+	public static void click(String... labels) {
+		for (String label : labels) {
+			click(0, label);
+		}
+	}
+
+	/** Clicks on the game thread, which the stand-in's instance stands for. */
+	public static void click(int index, String label) {
+		synchronized (Minecraft.m_91087_()) {
+			AbstractWidget widget = Minecraft.m_91087_().f_91080_.widgets.stream().filter(w -> w.f_93624_ && w.m_6035_().getString().equals(label))
+					.skip(index).findFirst().orElseThrow();
+			Minecraft.m_91087_().f_91080_.m_6375_(widget.m_252754_() + widget.f_93618_ / 2.0, widget.m_252907_() + widget.f_93619_ / 2.0, 0);
+		}
 	}
 
 	public static List<String> labels() {
@@ -59,7 +68,7 @@ public class Example {
 
 	/** Clicks play and runs sample every 5 ms until the performance ends. */
 	public static void play(Runnable sample) throws InterruptedException {
-		click("Play", 0);
+		click("Play");
 		while (labels().contains("Playing")) {
 			sample.run();
 			Thread.sleep(5);
@@ -77,12 +86,10 @@ public class Example {
 				+ seat.m_20186_() + ", " + seat.m_20189_() + " turned " + seat.m_146908_() + ", ridden: " + seat.m_20160_()));
 
 		AllRegistries.BATON.get().m_7203_(level, conductor, InteractionHand.MAIN_HAND);
-		click("Select MIDI", 0);
+		click("Select MIDI");
 		System.out.println("MIDI files: " + labels());
-		click(args.length > 0 ? args[0] : labels().get(0), 0);
-		for (String label : List.of("Open", "Players", "* Conductor", "Violinist", "Done", "Inst.", "violin", "Inst.", "flute")) {
-			click(label, 0);
-		}
+		click(args.length > 0 ? args[0] : labels().get(0));
+		click("Open", "Players", "* Conductor", "Violinist", "Done", "Inst.", "violin", "Inst.", "flute");
 		System.out.println("Rows: " + labels());
 		Map<String, PoseManager.PlayPose> poses = new TreeMap<>();
 		play(() -> List.of(conductor, second).forEach(p -> poses.putIfAbsent(p.m_7755_().getString(), PoseManager.get(p.m_20148_()))));
@@ -91,7 +98,7 @@ public class Example {
 		System.out.println(level.sounds.size() + " sounds, the first ten:");
 		level.sounds.stream().limit(10).forEach(System.out::println);
 		System.out.println("Saved: " + Files.readString(Path.of("run/ywzj_midi_conductor.json")));
-		click("Open", 0);
+		click("Open");
 		System.out.println("Reopened: " + labels());
 	}
 }

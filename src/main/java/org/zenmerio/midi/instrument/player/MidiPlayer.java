@@ -136,11 +136,11 @@ public class MidiPlayer {
 		int next = 0;
 		while (thread == self) {
 			long now = System.currentTimeMillis() - start;
+			onGameThread(self, () -> update(Math.min(now, length), length));
 			for (; next < notes.size() && notes.get(next).ms() <= now; next++) {
 				Note note = notes.get(next);
 				onGameThread(self, () -> note.channel().play(note));
 			}
-			onGameThread(self, () -> update(Math.min(now, length), length));
 			if (now >= length) {
 				onGameThread(self, this::stopPlay);
 				return;
