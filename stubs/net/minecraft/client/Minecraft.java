@@ -1,12 +1,11 @@
-// Stand-in of Minecraft: execute runs the task at once, holding the instance as the game thread
-// would; screens open at 640 x 360.
+// Stand-in of Minecraft: execute runs at once, holding the instance as the game thread would.
 package net.minecraft.client;
 
-import java.io.File;
+import java.io.*;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.world.entity.player.*;
 
 public class Minecraft {
 	private static Minecraft instance;

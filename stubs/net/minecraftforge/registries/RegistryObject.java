@@ -1,7 +1,7 @@
 // Stand-in of Forge.
 package net.minecraftforge.registries;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public class RegistryObject<T> implements Supplier<T> {
 	T value;

@@ -1,30 +1,26 @@
 package org.zenmerio.midi.example;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
+import net.minecraftforge.fml.event.lifecycle.*;
+import net.minecraftforge.fml.javafmlmod.*;
 
-import org.zenmerio.midi.MidiMod;
-import org.zenmerio.midi.all.AllRegistries;
-import org.zenmerio.midi.block.HorizontalBlock;
-import org.zenmerio.midi.pose.PoseManager;
+import org.zenmerio.midi.*;
+import org.zenmerio.midi.all.*;
+import org.zenmerio.midi.block.*;
+import org.zenmerio.midi.pose.*;
 
 /**
  * Runs the mod on the stand-in game of stubs/ (game directory run/) and does what a player would,
@@ -80,10 +76,9 @@ public class Example {
 		Files.deleteIfExists(Path.of("run/ywzj_midi_conductor.json"));
 		Level server = new Level(false);
 		BlockState chair = AllRegistries.PIANO_CHAIR.get().m_5573_(new BlockPlaceContext(Direction.SOUTH));
-		System.out.println("Chair placed looking south faces " + chair.m_61143_(HorizontalBlock.FACING) + "; used: " + AllRegistries.PIANO_CHAIR.get()
-				.m_6227_(chair, server, new BlockPos(10, 64, 5), new Player(server, "Pianist"), InteractionHand.MAIN_HAND, null));
-		server.m_45933_(null, new AABB(0, 0, 0, 20, 80, 20)).forEach(seat -> System.out.println("Seat at " + seat.m_20185_() + ", "
-				+ seat.m_20186_() + ", " + seat.m_20189_() + " turned " + seat.m_146908_() + ", ridden: " + seat.m_20160_()));
+		AllRegistries.PIANO_CHAIR.get().m_6227_(chair, server, new BlockPos(10, 64, 5), new Player(server, "Pianist"), InteractionHand.MAIN_HAND, null);
+		server.m_45933_(null, new AABB(0, 0, 0, 20, 80, 20)).forEach(seat -> System.out.println("Chair facing " + chair.m_61143_(HorizontalBlock.FACING)
+				+ " seats at " + seat.m_20185_() + ", " + seat.m_20186_() + ", " + seat.m_20189_()));
 
 		AllRegistries.BATON.get().m_7203_(level, conductor, InteractionHand.MAIN_HAND);
 		click("Select MIDI");
@@ -93,12 +88,7 @@ public class Example {
 		System.out.println("Rows: " + labels());
 		Map<String, PoseManager.PlayPose> poses = new TreeMap<>();
 		play(() -> List.of(conductor, second).forEach(p -> poses.putIfAbsent(p.m_7755_().getString(), PoseManager.get(p.m_20148_()))));
-		System.out.println("Poses while playing: " + poses);
-		System.out.println("Poses after: " + PoseManager.get(conductor.m_20148_()) + ", " + PoseManager.get(second.m_20148_()));
-		System.out.println(level.sounds.size() + " sounds, the first ten:");
-		level.sounds.stream().limit(10).forEach(System.out::println);
-		System.out.println("Saved: " + Files.readString(Path.of("run/ywzj_midi_conductor.json")));
-		click("Open");
-		System.out.println("Reopened: " + labels());
+		System.out.println("Poses while playing: " + poses + "\nafter: " + PoseManager.get(conductor.m_20148_()) + ", " + PoseManager.get(second.m_20148_())
+				+ "\n" + level.sounds.size() + " sounds: " + level.sounds + "\nSaved: " + Files.readString(Path.of("run/ywzj_midi_conductor.json")));
 	}
 }

@@ -1,11 +1,10 @@
 // Stand-in of Minecraft.
 package net.minecraft.client.renderer;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class MultiBufferSource {
-    public final List<Component> nameTags = new ArrayList<>();
+	public final List<Component> nameTags = new ArrayList<>();
 }

@@ -1,11 +1,10 @@
-// Stand-in of Minecraft. A key category.namespace.name is looked up in assets/namespace/lang/en_us.json.
+// Stand-in of Minecraft; key a.namespace.b is looked up in assets/namespace/lang/en_us.json.
 package net.minecraft.network.chat;
 
-import java.io.InputStreamReader;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
-import com.google.gson.Gson;
+import com.google.gson.*;
 
 public record Component(String text, boolean translate) {
 	private static final Map<String, Map<String, String>> LANGUAGES = new HashMap<>();

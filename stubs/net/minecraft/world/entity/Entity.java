@@ -1,19 +1,15 @@
 // Stand-in of Minecraft.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.Level;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.level.*;
 
 public abstract class Entity {
 	private final Level level;
 	private final UUID uuid = UUID.randomUUID();
-	private final List<Entity> passengers = new ArrayList<>();
-	private Entity vehicle;
+	private Entity vehicle, passenger;
 	private double x, y, z;
 	private float yRot;
 	private Component customName;
@@ -37,20 +33,20 @@ public abstract class Entity {
 
 	public void m_146922_(float yRot) { this.yRot = yRot; }
 
+	/** One passenger a vehicle. */
 	public boolean m_20329_(Entity vehicle) {
 		m_8127_();
 		this.vehicle = vehicle;
-		return vehicle.passengers.add(this);
+		vehicle.passenger = this;
+		return true;
 	}
 
 	public void m_8127_() {
-		if (vehicle != null) vehicle.passengers.remove(this);
+		if (vehicle != null) vehicle.passenger = null;
 		vehicle = null;
 	}
 
-	public boolean m_20160_() { return !passengers.isEmpty(); }
-
-	public boolean m_20159_() { return vehicle != null; }
+	public boolean m_20160_() { return passenger != null; }
 
 	public void m_146870_() { removed = true; }
 
@@ -58,17 +54,9 @@ public abstract class Entity {
 
 	public void m_8119_() { }
 
-	protected abstract void m_8097_();
-
-	protected abstract void m_7378_(CompoundTag tag);
-
-	protected abstract void m_7380_(CompoundTag tag);
-
 	public void m_6593_(Component name) { customName = name; }
 
 	public boolean m_8077_() { return customName != null; }
 
 	public Component m_7755_() { return customName; }
-
-	public Component m_5446_() { return m_7755_(); }
 }

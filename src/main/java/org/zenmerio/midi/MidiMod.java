@@ -1,13 +1,13 @@
 package org.zenmerio.midi;
 
-import net.minecraft.client.renderer.entity.EntityRenderers;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.event.lifecycle.*;
+import net.minecraftforge.fml.javafmlmod.*;
 
-import org.zenmerio.midi.all.AllRegistries;
-import org.zenmerio.midi.renderer.SeatRenderer;
+import org.zenmerio.midi.all.*;
+import org.zenmerio.midi.renderer.*;
 
 @Mod(MidiMod.MOD_ID)
 public class MidiMod {

@@ -1,16 +1,13 @@
 // Stand-in of Minecraft.
 package net.minecraft.world.entity.player;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class Player extends Entity {
 	private final String name;
@@ -26,13 +23,4 @@ public class Player extends Entity {
 	public void m_21008_(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
 
 	public boolean m_21055_(Item item) { return hands.values().stream().anyMatch(stack -> stack != null && stack.item() == item); }
-
-	@Override
-	protected void m_8097_() { }
-
-	@Override
-	protected void m_7378_(CompoundTag tag) { }
-
-	@Override
-	protected void m_7380_(CompoundTag tag) { }
 }

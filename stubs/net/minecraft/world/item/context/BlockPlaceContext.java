@@ -1,6 +1,6 @@
 // Stand-in of Minecraft.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public record BlockPlaceContext(Direction m_8125_) { }

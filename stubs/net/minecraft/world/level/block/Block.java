@@ -1,10 +1,8 @@
 // Stand-in of Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
 	protected final StateDefinition<Block, BlockState> f_49792_;

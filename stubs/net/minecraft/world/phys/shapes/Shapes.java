@@ -1,7 +1,7 @@
 // Stand-in of Minecraft.
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 public class Shapes {
 	public static VoxelShape m_83048_(double x1, double y1, double z1, double x2, double y2, double z2) {

@@ -1,6 +1,6 @@
 // Stand-in of Minecraft.
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 public record VoxelShape(AABB m_83215_) { }

@@ -1,23 +1,15 @@
 package org.zenmerio.midi.all;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
-import org.zenmerio.midi.instrument.Instrument;
-import org.zenmerio.midi.pose.BassoonPlayPose;
-import org.zenmerio.midi.pose.CelloPlayPose;
-import org.zenmerio.midi.pose.ClarinetPlayPose;
-import org.zenmerio.midi.pose.DoubleBassPlayPose;
-import org.zenmerio.midi.pose.FlutePlayPose;
-import org.zenmerio.midi.pose.OboePlayPose;
-import org.zenmerio.midi.pose.ViolaPlayPose;
-import org.zenmerio.midi.pose.ViolinPlayPose;
+import org.zenmerio.midi.instrument.*;
+import org.zenmerio.midi.pose.*;
 
 /**
- * The instruments, indexed from 0 in the order they are declared here.
+ * Indexed from 0 in the order declared.
  */
 public class AllInstruments {
 	private static final List<Instrument> INSTRUMENTS = new ArrayList<>();

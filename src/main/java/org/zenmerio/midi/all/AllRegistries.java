@@ -1,25 +1,17 @@
 package org.zenmerio.midi.all;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.registries.*;
 
-import org.zenmerio.midi.MidiMod;
-import org.zenmerio.midi.block.PianoChairBlock;
-import org.zenmerio.midi.entity.SeatEntity;
-import org.zenmerio.midi.item.BatonItem;
-import org.zenmerio.midi.item.TimpaniMalletItem;
+import org.zenmerio.midi.*;
+import org.zenmerio.midi.block.*;
+import org.zenmerio.midi.entity.*;
+import org.zenmerio.midi.item.*;
 
-/**
- * The mod's blocks, items and entity types.
- */
 public class AllRegistries {
 	private static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, MidiMod.MOD_ID);
 	private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, MidiMod.MOD_ID);

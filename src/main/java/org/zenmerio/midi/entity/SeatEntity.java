@@ -1,20 +1,17 @@
 package org.zenmerio.midi.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
-import org.joml.Vector3d;
-import org.zenmerio.midi.all.AllRegistries;
+import org.joml.*;
+import org.zenmerio.midi.all.*;
 
 /**
- * Invisible entity a player rides while sitting on a chair; it discards itself once empty.
+ * What a player sitting on a chair rides; discarded once empty.
  */
 public class SeatEntity extends Entity {
 
@@ -23,8 +20,7 @@ public class SeatEntity extends Entity {
 	}
 
 	/**
-	 * Seats the player at the seat point, turned to the chair's facing. A seat already ridden at
-	 * that point gives FAIL; the client side only answers SUCCESS.
+	 * Seats the player at seatPos facing the chair's way; FAIL where a seat there is ridden.
 	 */
 	public static InteractionResult create(Level level, BlockPos pos, Vector3d seatPos, Player player, Direction direction) {
 		if (level.f_46443_) return InteractionResult.SUCCESS;
@@ -44,17 +40,5 @@ public class SeatEntity extends Entity {
 	public void m_8119_() {
 		super.m_8119_();
 		if (!this.m_20160_()) this.m_146870_();
-	}
-
-	@Override
-	protected void m_8097_() {
-	}
-
-	@Override
-	protected void m_7378_(CompoundTag tag) {
-	}
-
-	@Override
-	protected void m_7380_(CompoundTag tag) {
 	}
 }

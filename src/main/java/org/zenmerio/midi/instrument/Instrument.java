@@ -1,28 +1,17 @@
 package org.zenmerio.midi.instrument;
 
-import java.util.function.Function;
+import java.util.function.*;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.player.*;
 
-import org.zenmerio.midi.MidiMod;
+import org.zenmerio.midi.*;
 
 /**
- * An instrument: its sound event ywzj_midi:name, and the play pose its players take, if any.
+ * Sounds as ywzj_midi:name; pose makes its players' play pose, if any.
  */
-public class Instrument {
-	private final String name;
-	private final int index;
-	private final SoundEvent sound;
-	private final Function<Player, Object> pose;
-
-	public Instrument(String name, int index, Function<Player, Object> pose) {
-		this.name = name;
-		this.index = index;
-		this.sound = SoundEvent.m_262824_(new ResourceLocation(MidiMod.MOD_ID, name));
-		this.pose = pose;
-	}
+public record Instrument(String name, int index, Function<Player, Object> pose) {
 
 	public String getName() {
 		return name;
@@ -33,11 +22,11 @@ public class Instrument {
 	}
 
 	public SoundEvent getSound() {
-		return sound;
+		return SoundEvent.m_262824_(new ResourceLocation(MidiMod.MOD_ID, name));
 	}
 
 	/**
-	 * A new WoodwindPlayPose or ViolPlayPose for the player, or null when the instrument has none.
+	 * A new WoodwindPlayPose or ViolPlayPose for the player, or null.
 	 */
 	public Object createPose(Player player) {
 		return pose == null ? null : pose.apply(player);

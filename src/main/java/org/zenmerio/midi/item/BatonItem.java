@@ -1,19 +1,16 @@
 package org.zenmerio.midi.item;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.client.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
-import org.zenmerio.midi.gui.screen.BatonScreen;
-import org.zenmerio.midi.util.ComponentUtils;
+import org.zenmerio.midi.gui.screen.*;
+import org.zenmerio.midi.util.*;
 
 /**
- * Used on the client side, opens the baton screen. The one screen is kept, so its file, rows and
- * performance survive closing it.
+ * Opens the baton screen on the client side; the one screen is kept through closing.
  */
 public class BatonItem extends Item {
     private BatonScreen screen;

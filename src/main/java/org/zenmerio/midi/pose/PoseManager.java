@@ -1,12 +1,10 @@
 package org.zenmerio.midi.pose;
 
-import java.util.Map;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.*;
+import java.util.concurrent.*;
 
 /**
- * The current play pose of each player, by UUID; published from the playback threads and read by
- * the player model.
+ * Each player's current play pose, safe across threads.
  */
 public class PoseManager {
 	private static final Map<UUID, PlayPose> POSES = new ConcurrentHashMap<>();

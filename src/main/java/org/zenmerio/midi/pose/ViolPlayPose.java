@@ -1,9 +1,8 @@
 package org.zenmerio.midi.pose;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 /**
  * Bowed strings: a bow loop that publishes pullPushPoses one after another, to the end and back,
@@ -11,7 +10,7 @@ import net.minecraft.world.entity.player.Player;
  */
 public abstract class ViolPlayPose {
 	private final Player player;
-	protected final List<PoseManager.PlayPose> pullPushPoses = new ArrayList<>();
+	public final List<PoseManager.PlayPose> pullPushPoses = new ArrayList<>();
 	protected volatile boolean pause;
 	private volatile int step;
 	private Thread loop;
@@ -21,18 +20,12 @@ public abstract class ViolPlayPose {
 		getPullPushPoses();
 	}
 
-	/**
-	 * Fills pullPushPoses.
-	 */
 	public abstract void getPullPushPoses();
 
-	/**
-	 * Takes the time in ms of a note the player plays.
-	 */
 	public abstract void handle(long timeStamp);
 
 	/**
-	 * Starts the bow from the first pose; the loop's daemon thread is made on the first call.
+	 * Starts the bow from the first pose; the first call makes the loop's thread.
 	 */
 	public void loopPullPush() {
 		step = 0;

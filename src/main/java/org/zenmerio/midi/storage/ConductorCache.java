@@ -1,18 +1,14 @@
 package org.zenmerio.midi.storage;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.lang.reflect.Type;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.io.*;
+import java.lang.reflect.*;
+import java.nio.file.*;
+import java.util.*;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.*;
+import com.google.gson.reflect.*;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 
 /**
  * The rows saved for each MIDI file by its name, all in one JSON file in the game directory.
@@ -72,17 +68,7 @@ public class ConductorCache {
 	/**
 	 * One row: the instrument's index (-1 for none), the volume 0..127 and the players' names.
 	 */
-	public static class ChannelUnit {
-		private final int instrumentId;
-		private final int vol;
-		private final List<String> playerNames;
-
-		public ChannelUnit(int instrumentId, int vol, List<String> playerNames) {
-			this.instrumentId = instrumentId;
-			this.vol = vol;
-			this.playerNames = playerNames;
-		}
-
+	public record ChannelUnit(int instrumentId, int vol, List<String> playerNames) {
 		public int getInstrumentId() {
 			return instrumentId;
 		}

@@ -1,14 +1,11 @@
 package org.zenmerio.midi.storage;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.*;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 
 public class MidiFiles {
 	/**

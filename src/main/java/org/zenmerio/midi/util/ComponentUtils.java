@@ -1,6 +1,6 @@
 package org.zenmerio.midi.util;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class ComponentUtils {
 	public static Component translatable(String key) {

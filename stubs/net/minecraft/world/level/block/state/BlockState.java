@@ -1,11 +1,9 @@
 // Stand-in of Minecraft.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.properties.*;
 
 public record BlockState(Set<Property<?>> properties, Map<Property<?>, Comparable<?>> values) {
 	@SuppressWarnings("unchecked")

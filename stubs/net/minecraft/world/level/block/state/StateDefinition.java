@@ -1,12 +1,9 @@
 // Stand-in of Minecraft.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.properties.*;
 
 public record StateDefinition<O, S>(BlockState any) {
 	@SuppressWarnings("unchecked")

@@ -1,7 +1,7 @@
 package org.zenmerio.midi.gui.widget;
 
-import net.minecraft.client.gui.components.Button;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.network.chat.*;
 
 public class CommonButton extends Button {
     public CommonButton(int x, int y, int width, int height, Component message, OnPress onPress) {

@@ -1,18 +1,15 @@
 package org.zenmerio.midi.gui.widget;
 
-import java.util.List;
-import java.util.function.Consumer;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
 
-import org.zenmerio.midi.util.ComponentUtils;
+import org.zenmerio.midi.util.*;
 
 /**
- * Pop-up over a parent screen listing choices, twelve to a column, the chosen ones marked "* ".
- * A pick goes to onPick, and the list is built again if it is still open; done returns to the
- * parent.
+ * Lists choices over a parent screen, chosen ones marked "* "; rebuilt after a pick while open.
  */
 public class SelectionList<T> extends Screen {
     private final Screen parent;

@@ -1,14 +1,13 @@
 package org.zenmerio.midi.gui.widget;
 
-import java.util.List;
-import java.util.Objects;
-import java.util.stream.Stream;
+import java.util.*;
+import java.util.stream.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
 
-import org.zenmerio.midi.util.ComponentUtils;
+import org.zenmerio.midi.util.*;
 
 /**
  * Opens a SelectionList; the value picked there is shown by its name, none by the title. Width -1

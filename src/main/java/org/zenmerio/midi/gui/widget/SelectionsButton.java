@@ -1,17 +1,15 @@
 package org.zenmerio.midi.gui.widget;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
 
 /**
  * Opens a SelectionList in which each pick toggles a choice.
  */
 public class SelectionsButton<T> extends CommonButton {
-    private final Component title;
     private final List<SelectionList.Selection<T>> selections;
     private final Screen parent;
     private List<T> values;
@@ -26,7 +24,6 @@ public class SelectionsButton<T> extends CommonButton {
     public SelectionsButton(int x, int y, int width, int height, Component title, List<SelectionList.Selection<T>> selections, List<T> values, T defaultValue, Screen parent) {
         super(x, y, width, height, title, button -> {
         });
-        this.title = title;
         this.selections = selections;
         this.parent = parent;
         setValues(values != null ? values : defaultValue != null ? List.of(defaultValue) : List.of());
@@ -34,7 +31,7 @@ public class SelectionsButton<T> extends CommonButton {
 
     @Override
     public void m_5691_() {
-        Minecraft.m_91087_().m_91152_(new SelectionList<>(title, parent, selections, values::contains, v -> {
+        Minecraft.m_91087_().m_91152_(new SelectionList<>(this.m_6035_(), parent, selections, values::contains, v -> {
             if (!values.remove(v)) {
                 values.add(v);
             }

@@ -1,8 +1,8 @@
 package org.zenmerio.midi.gui.widget;
 
-import net.minecraft.client.gui.components.AbstractSliderButton;
+import net.minecraft.client.gui.components.*;
 
-import org.zenmerio.midi.util.ComponentUtils;
+import org.zenmerio.midi.util.*;
 
 /**
  * Slider over the whole numbers 0..maxValue, labelled "prefix: value".

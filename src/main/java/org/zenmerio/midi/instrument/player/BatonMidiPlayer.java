@@ -1,15 +1,14 @@
 package org.zenmerio.midi.instrument.player;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 
-import org.zenmerio.midi.all.AllRegistries;
-import org.zenmerio.midi.gui.screen.BatonScreen;
+import org.zenmerio.midi.all.*;
+import org.zenmerio.midi.gui.screen.*;
 
 /**
- * The performance a baton screen conducts: it follows the screen's volume sliders and channel
- * filter, moves its progress bar, and stops when the conductor is needed and holds no baton.
+ * Follows the screen's sliders and filter, and stops when a needed conductor holds no baton.
  */
 public class BatonMidiPlayer extends MidiPlayer {
 	private final BatonScreen screen;

@@ -1,30 +1,16 @@
 package org.zenmerio.midi.instrument.player;
 
-import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
-import java.util.function.ToLongFunction;
+import java.io.*;
+import java.util.*;
 
-import javax.sound.midi.InvalidMidiDataException;
-import javax.sound.midi.MetaMessage;
-import javax.sound.midi.MidiEvent;
-import javax.sound.midi.MidiSystem;
-import javax.sound.midi.Sequence;
-import javax.sound.midi.ShortMessage;
-import javax.sound.midi.Track;
+import javax.sound.midi.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.client.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.player.*;
 
 import org.zenmerio.midi.instrument.Instrument;
-import org.zenmerio.midi.pose.ViolPlayPose;
-import org.zenmerio.midi.pose.WoodwindPlayPose;
+import org.zenmerio.midi.pose.*;
 
 /**
  * Plays a MIDI file on players: one channel per (track, MIDI channel) that holds notes. A playback
@@ -37,7 +23,8 @@ public class MidiPlayer {
 	private volatile Thread thread;
 
 	/**
-	 * Reads the file into its channels; false, with no channels left, when it can't be read.
+	 * Reads the file into its channels; false, with no channels left, when it can't be read. Tempo
+	 * changes stand in the first track or before the notes they move, as MIDI files put them.
 	 */
 	public boolean open(File file) {
 		stopPlay();
@@ -49,47 +36,41 @@ public class MidiPlayer {
 		} catch (InvalidMidiDataException | IOException e) {
 			return false;
 		}
-		// Microseconds a quarter note, from each tick on.
 		TreeMap<Long, Integer> tempos = new TreeMap<>(Map.of(0L, 500000));
 		for (Track track : sequence.getTracks()) {
-			for (int i = 0; i < track.size(); i++) {
-				if (track.get(i).getMessage() instanceof MetaMessage meta && meta.getType() == 0x51) {
-					byte[] data = meta.getData();
-					tempos.put(track.get(i).getTick(), (data[0] & 0xff) << 16 | (data[1] & 0xff) << 8 | data[2] & 0xff);
-				}
-			}
-		}
-		ToLongFunction<Long> toMs = tick -> {
-			double us = 0;
-			long lastTick = 0;
-			int tempo = 500000;
-			for (Map.Entry<Long, Integer> change : tempos.headMap(tick, true).entrySet()) {
-				us += (double) (change.getKey() - lastTick) * tempo;
-				lastTick = change.getKey();
-				tempo = change.getValue();
-			}
-			return (long) ((us + (double) (tick - lastTick) * tempo) / sequence.getResolution() / 1000);
-		};
-		for (Track track : sequence.getTracks()) {
-			String name = null;
+			String name = "";
 			Map<Integer, Channel> trackChannels = new TreeMap<>();
 			for (int i = 0; i < track.size(); i++) {
-				MidiEvent event = track.get(i);
-				if (event.getMessage() instanceof MetaMessage meta && meta.getType() == 0x03 && name == null) {
-					name = new String(meta.getData()).trim();
-				} else if (event.getMessage() instanceof ShortMessage message && (message.getCommand() == ShortMessage.NOTE_ON || message.getCommand() == ShortMessage.NOTE_OFF)) {
-					notes.add(new Note(toMs.applyAsLong(event.getTick()), trackChannels.computeIfAbsent(message.getChannel(), c -> new Channel()),
+				long tick = track.get(i).getTick();
+				if (track.get(i).getMessage() instanceof MetaMessage meta) {
+					byte[] data = meta.getData();
+					if (meta.getType() == 0x51) tempos.put(tick, (data[0] & 0xff) << 16 | (data[1] & 0xff) << 8 | data[2] & 0xff);
+					if (meta.getType() == 0x03 && name.isEmpty()) name = new String(data).trim();
+				} else if (track.get(i).getMessage() instanceof ShortMessage message && (message.getCommand() == ShortMessage.NOTE_ON || message.getCommand() == ShortMessage.NOTE_OFF)) {
+					notes.add(new Note(toMs(tick, tempos, sequence.getResolution()), trackChannels.computeIfAbsent(message.getChannel(), c -> new Channel()),
 							message.getData1(), message.getCommand() == ShortMessage.NOTE_ON ? message.getData2() : 0));
 				}
 			}
 			for (Map.Entry<Integer, Channel> entry : trackChannels.entrySet()) {
-				entry.getValue().instrumentName = name != null && !name.isEmpty() ? name : "Channel " + (entry.getKey() + 1);
+				entry.getValue().instrumentName = name.isEmpty() ? "Channel " + (entry.getKey() + 1) : name;
 				channels.add(entry.getValue());
 			}
 		}
 		notes.sort(Comparator.comparingLong(Note::ms));
-		length = toMs.applyAsLong(sequence.getTickLength());
+		length = toMs(sequence.getTickLength(), tempos, sequence.getResolution());
 		return true;
+	}
+
+	private static long toMs(long tick, TreeMap<Long, Integer> tempos, int resolution) {
+		double us = 0;
+		long last = 0;
+		int tempo = 500000;
+		for (Map.Entry<Long, Integer> change : tempos.headMap(tick, true).entrySet()) {
+			us += (double) (change.getKey() - last) * tempo;
+			last = change.getKey();
+			tempo = change.getValue();
+		}
+		return (long) ((us + (double) (tick - last) * tempo) / resolution / 1000);
 	}
 
 	public List<Channel> getChannels() {
@@ -108,24 +89,26 @@ public class MidiPlayer {
 	}
 
 	/**
-	 * Ends the performance, clears its players' poses and calls stopped(); nothing when not playing.
+	 * Clears the players' poses and calls stopped(), when playing.
 	 */
 	public void stopPlay() {
 		if (thread == null) return;
 		thread = null;
-		channels.forEach(Channel::clearPoses);
+		channels.forEach(channel -> channel.receivers.values().forEach(pose -> {
+			if (pose instanceof WoodwindPlayPose woodwind) woodwind.stop();
+			if (pose instanceof ViolPlayPose viol) viol.resetPose();
+		}));
 		stopped();
 	}
 
 	/**
-	 * Called on the game thread at least every 50 ms while playing, with the ms played and the
-	 * file's length.
+	 * Called on the game thread at least every 50 ms while playing.
 	 */
 	protected void update(long ms, long length) {
 	}
 
 	/**
-	 * Called once a performance has ended or been stopped.
+	 * Called once a performance ends or is stopped.
 	 */
 	protected void stopped() {
 	}
@@ -172,8 +155,8 @@ public class MidiPlayer {
 	public static class Channel {
 		public String instrumentName;
 		private Instrument instrument;
-		private volatile float volume = 1;
-		volatile boolean muted;
+		private float volume = 1;
+		boolean muted;
 		/**
 		 * Each player with the pose it takes for the instrument, or null.
 		 */
@@ -195,9 +178,6 @@ public class MidiPlayer {
 			receivers.put(player, instrument == null ? null : instrument.createPose(player));
 		}
 
-		/**
-		 * Sounds a pressed key at each player, pitch 2^((key-60)/12), and moves their poses.
-		 */
 		private void play(Note note) {
 			if (instrument == null || muted) return;
 			receivers.forEach((player, pose) -> {
@@ -210,13 +190,6 @@ public class MidiPlayer {
 				} else if (pose instanceof WoodwindPlayPose woodwind) {
 					woodwind.stop();
 				}
-			});
-		}
-
-		private void clearPoses() {
-			receivers.values().forEach(pose -> {
-				if (pose instanceof WoodwindPlayPose woodwind) woodwind.stop();
-				if (pose instanceof ViolPlayPose viol) viol.resetPose();
 			});
 		}
 	}

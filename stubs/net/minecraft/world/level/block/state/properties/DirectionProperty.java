@@ -1,6 +1,6 @@
 // Stand-in of Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class DirectionProperty extends Property<Direction> { }
