@@ -73,7 +73,8 @@ public class Example {
 
 	public static void main(String[] args) throws Exception {
 		boot(new File("run"));
-		Files.deleteIfExists(Path.of("run/ywzj_midi_conductor.json"));
+		Path cache = Path.of("run/ywzj_midi_conductor.json");
+		Files.deleteIfExists(cache);
 		Level server = new Level(false);
 		BlockState chair = AllRegistries.PIANO_CHAIR.get().m_5573_(new BlockPlaceContext(Direction.SOUTH));
 		AllRegistries.PIANO_CHAIR.get().m_6227_(chair, server, new BlockPos(10, 64, 5), new Player(server, "Pianist"), InteractionHand.MAIN_HAND, null);
@@ -89,6 +90,6 @@ public class Example {
 		Map<String, PoseManager.PlayPose> poses = new TreeMap<>();
 		play(() -> List.of(conductor, second).forEach(p -> poses.putIfAbsent(p.m_7755_().getString(), PoseManager.get(p.m_20148_()))));
 		System.out.println("Poses while playing: " + poses + "\nafter: " + PoseManager.get(conductor.m_20148_()) + ", " + PoseManager.get(second.m_20148_())
-				+ "\n" + level.sounds.size() + " sounds: " + level.sounds + "\nSaved: " + Files.readString(Path.of("run/ywzj_midi_conductor.json")));
+				+ "\n" + level.sounds.size() + " sounds: " + level.sounds + "\nSaved: " + Files.readString(cache));
 	}
 }

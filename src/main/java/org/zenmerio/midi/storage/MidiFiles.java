@@ -17,8 +17,7 @@ public class MidiFiles {
 		try {
 			Files.createDirectories(folder);
 			try (Stream<Path> files = Files.list(folder)) {
-				return files.filter(file -> file.getFileName().toString().toLowerCase().matches(".*\\.midi?"))
-						.sorted().collect(Collectors.toList());
+				return files.filter(file -> file.getFileName().toString().toLowerCase().matches(".*\\.midi?")).sorted().toList();
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
