@@ -31,7 +31,7 @@ public class Example {
 	public static Player conductor = new Player(level, "Conductor");
 	public static Player second = new Player(level, "Violinist");
 
-	/** The host's part: the game with two players in a client level, the mod built and set up. */
+	/** The host's part: the game, a client level with two players, the mod started. */
 	public static void boot(File gameDirectory) {
 		second.m_6034_(3, 0, 2);
 		level.m_7967_(conductor);

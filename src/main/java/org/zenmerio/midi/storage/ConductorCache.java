@@ -11,7 +11,7 @@ import com.google.gson.reflect.*;
 import net.minecraft.client.*;
 
 /**
- * The rows saved for each MIDI file by its name, all in one JSON file in the game directory.
+ * The rows saved by MIDI file name, in one JSON file.
  */
 public class ConductorCache {
 	private static final Gson GSON = new Gson();
@@ -66,7 +66,7 @@ public class ConductorCache {
 	}
 
 	/**
-	 * One row: the instrument's index (-1 for none), the volume 0..127 and the players' names.
+	 * instrumentId -1 is none.
 	 */
 	public record ChannelUnit(int instrumentId, int vol, List<String> playerNames) {
 		public int getInstrumentId() {

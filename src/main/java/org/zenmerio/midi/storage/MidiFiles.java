@@ -9,8 +9,7 @@ import net.minecraft.client.*;
 
 public class MidiFiles {
 	/**
-	 * The .mid and .midi files in the game directory's midi folder, by name; the folder is made
-	 * when missing.
+	 * The .mid and .midi files in the game directory's midi folder, which is made when missing.
 	 */
 	public static List<Path> getMids() {
 		Path folder = Minecraft.m_91087_().f_91069_.toPath().resolve("midi");

@@ -10,8 +10,7 @@ import net.minecraft.network.chat.*;
 import org.zenmerio.midi.util.*;
 
 /**
- * Opens a SelectionList; the value picked there is shown by its name, none by the title. Width -1
- * fits the widest label.
+ * Opens a SelectionList and shows the picked value's name; width -1 fits the widest label.
  */
 public class SelectionListButton<T> extends CommonButton {
     private final Component title;

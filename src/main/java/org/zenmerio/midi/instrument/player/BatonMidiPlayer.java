@@ -1,7 +1,5 @@
 package org.zenmerio.midi.instrument.player;
 
-import java.util.*;
-
 import net.minecraft.client.*;
 
 import org.zenmerio.midi.all.*;
@@ -21,8 +19,7 @@ public class BatonMidiPlayer extends MidiPlayer {
 	protected void update(long ms, long length) {
 		screen.volumeSliderToChannel.forEach((slider, channel) -> channel.volume((float) slider.value / slider.maxValue));
 		screen.progressBar.updateValue((double) ms / length);
-		List<String> filter = screen.channelFilterButton.getValues();
-		getChannels().forEach(channel -> channel.muted = filter.contains(channel.instrumentName));
+		getChannels().forEach(channel -> channel.muted = screen.channelFilterButton.getValues().contains(channel.instrumentName));
 		if (screen.needConductor && !Minecraft.m_91087_().f_91074_.m_21055_(AllRegistries.BATON.get())) {
 			stopPlay();
 		}

@@ -153,6 +153,10 @@ public class MidiPlayer {
 	}
 
 	public static class Channel {
+		/**
+		 * By instrument and player, so a player's bow loop is made once.
+		 */
+		private static final Map<List<Object>, Object> POSES = new HashMap<>();
 		public String instrumentName;
 		private Instrument instrument;
 		private float volume = 1;
@@ -175,7 +179,8 @@ public class MidiPlayer {
 		}
 
 		public void registerReceiver(Player player) {
-			receivers.put(player, instrument == null ? null : instrument.createPose(player));
+			receivers.put(player, instrument == null ? null
+					: POSES.computeIfAbsent(List.of(instrument.getName(), player.m_20148_()), key -> instrument.createPose(player)));
 		}
 
 		private void play(Note note) {
