@@ -185,10 +185,11 @@ public class MidiPlayer {
 
 		private void play(Note note) {
 			if (instrument == null || muted) return;
+			SoundEvent sound = instrument.getSound();
 			receivers.forEach((player, pose) -> {
 				if (note.velocity() > 0) {
 					player.m_9236_().m_6263_(Minecraft.m_91087_().f_91074_, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-							instrument.getSound(), SoundSource.RECORDS, volume * note.velocity() / 127f,
+							sound, SoundSource.RECORDS, volume * note.velocity() / 127f,
 							(float) Math.pow(2, (note.key() - 60) / 12.0));
 					if (pose instanceof WoodwindPlayPose woodwind) woodwind.play();
 					if (pose instanceof ViolPlayPose viol) viol.handle(note.ms());
