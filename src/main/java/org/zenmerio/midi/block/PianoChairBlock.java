@@ -38,25 +38,25 @@ public class PianoChairBlock extends HorizontalBlock {
 
 	@Override
 	public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult ray) {
-		Vector3d setPos = null;
+		Vector3d seatPos = null;
 
 		Direction direction = state.m_61143_(FACING);
 
 		// Seat point is 0.3 above the block base, on one edge per facing; pos (10, 64, 5) facing
 		// NORTH gives (11, 64.3, 5.5).
 		if (direction.equals(Direction.NORTH))
-			setPos = new Vector3d(pos.m_123341_() + 1, pos.m_123342_() + 0.3, pos.m_123343_() + 0.5);
+			seatPos = new Vector3d(pos.m_123341_() + 1, pos.m_123342_() + 0.3, pos.m_123343_() + 0.5);
 		else if (direction.equals(Direction.SOUTH))
-			setPos = new Vector3d(pos.m_123341_() - 0, pos.m_123342_() + 0.3, pos.m_123343_() + 0.5);
+			seatPos = new Vector3d(pos.m_123341_() - 0, pos.m_123342_() + 0.3, pos.m_123343_() + 0.5);
 		else if (direction.equals(Direction.WEST))
-			setPos = new Vector3d(pos.m_123341_() + 0.5, pos.m_123342_() + 0.3, pos.m_123343_() - 0);
+			seatPos = new Vector3d(pos.m_123341_() + 0.5, pos.m_123342_() + 0.3, pos.m_123343_() - 0);
 		else if (direction.equals(Direction.EAST))
-			setPos = new Vector3d(pos.m_123341_() + 0.5, pos.m_123342_() + 0.3, pos.m_123343_() + 1);
+			seatPos = new Vector3d(pos.m_123341_() + 0.5, pos.m_123342_() + 0.3, pos.m_123343_() + 1);
 
 		// Reached only when FACING is none of the four horizontal directions.
-		if (setPos == null) return InteractionResult.FAIL;
+		if (seatPos == null) return InteractionResult.FAIL;
 
-		return SeatEntity.create(world, pos, setPos, player, direction);
+		return SeatEntity.create(world, pos, seatPos, player, direction);
 	}
 
 	@Override
