@@ -29,7 +29,7 @@ import org.zenmerio.midi.util.ComponentUtils;
 
 public class BatonScreen extends Screen {
 
-    private boolean firstRender = true;
+    private boolean firstInit = true;
     private Player conductor;
 
     /**
@@ -116,8 +116,8 @@ public class BatonScreen extends Screen {
         midPaths.forEach(midPath -> midSelections.add(new SelectionList.Selection<>(midPath, midPath.getFileName().toString())));
 
         // batonMidiPlayer is created only here, so it and the kept widgets survive later calls.
-        if (firstRender) {
-            firstRender = false;
+        if (firstInit) {
+            firstInit = false;
             batonMidiPlayer = new BatonMidiPlayer(this);
 
             this.midSelectButton = new SelectionListButton<>(this.f_96543_ / 2 + 130, this.f_96544_ / 2 - 80, -1, 20,
@@ -437,8 +437,8 @@ public class BatonScreen extends Screen {
         // Only when super did not consume the key and m_7222_ is null, a key matching the f_92092_
         // mapping calls m_7379_.
         if (!keyPressed && this.m_7222_() == null) {
-            InputConstants.Key mouseKey = InputConstants.m_84827_(pKeyCode, pScanCode);
-            if (this.f_96541_.f_91066_.f_92092_.isActiveAndMatches(mouseKey)) {
+            InputConstants.Key key = InputConstants.m_84827_(pKeyCode, pScanCode);
+            if (this.f_96541_.f_91066_.f_92092_.isActiveAndMatches(key)) {
                 this.m_7379_();
                 return true;
             } else {
