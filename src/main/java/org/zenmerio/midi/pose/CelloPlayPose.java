@@ -13,7 +13,7 @@ public class CelloPlayPose extends ViolPlayPose {
 	}
 
 	@Override
-	public void getPullPushPoses() {
+	public void fillPullPushPoses() {
 		// rot accumulates in float, so whether the 0.25 end is reached depends on rounding.
 		for (float rot = -0.25f; rot <= 0.25; rot += 0.025) {
 			// rate maps rot onto 0..1: rot 0 gives 0.5, so -0.75 and -1.15.

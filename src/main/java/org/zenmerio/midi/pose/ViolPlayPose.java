@@ -17,10 +17,10 @@ public abstract class ViolPlayPose {
 
 	public ViolPlayPose(Player player) {
 		this.player = player;
-		getPullPushPoses();
+		fillPullPushPoses();
 	}
 
-	public abstract void getPullPushPoses();
+	public abstract void fillPullPushPoses();
 
 	public abstract void handle(long timeStamp);
 

@@ -10,7 +10,7 @@ public class ViolaPlayPose extends ViolPlayPose {
 	}
 
 	@Override
-	public void getPullPushPoses() {
+	public void fillPullPushPoses() {
 		for (float rot = -0.8f; rot <= -0.3f; rot += 0.025) {
 			// rate maps rot from -0.8..-0.3 onto 0..1: rot -0.55 gives 0.5, so -1.55.
 			double rate = (rot + 0.8) / (-0.3 - -0.8);
