@@ -99,8 +99,6 @@ public class BatonScreen extends Screen {
     protected void m_7856_() {
         List<SelectionList.Selection<Player>> players = new ArrayList<>();
 
-        List<Path> midPaths = MidiFiles.getMids();
-
         conductor = Minecraft.m_91087_().f_91074_;
         // Collects every Player in a box 32 blocks out from the conductor on each axis. The
         // conductor is then appended last.
@@ -113,7 +111,7 @@ public class BatonScreen extends Screen {
         players.add(new SelectionList.Selection<>(conductor, conductor.m_7755_().getString()));
 
         midSelections.clear();
-        midPaths.forEach(midPath -> midSelections.add(new SelectionList.Selection<>(midPath, midPath.getFileName().toString())));
+        MidiFiles.getMids().forEach(midPath -> midSelections.add(new SelectionList.Selection<>(midPath, midPath.getFileName().toString())));
 
         // batonMidiPlayer is created only here, so it and the kept widgets survive later calls.
         if (firstInit) {
@@ -168,9 +166,8 @@ public class BatonScreen extends Screen {
 
         // The label follows the player's current state, so a rebuilt button keeps showing
         // "playing" during playback.
-        String info = batonMidiPlayer.isPlaying() ? "ui.ywzj_midi.playing" : "ui.ywzj_midi.to_play";
         this.playButton = new CommonButton(this.f_96543_ / 2 + 130 - 40, this.f_96544_ / 2 - 20, 80, 20,
-                ComponentUtils.translatable(info), button -> {
+                ComponentUtils.translatable(batonMidiPlayer.isPlaying() ? "ui.ywzj_midi.playing" : "ui.ywzj_midi.to_play"), button -> {
             // Nothing happens unless the file picked in the list is the one that was actually
             // opened. Otherwise the rows would describe a different file.
             if (this.midSelectButton.getValue() == null || !this.midSelectButton.getValue().equals(openedMid)) {
