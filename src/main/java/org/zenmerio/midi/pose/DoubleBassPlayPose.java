@@ -20,7 +20,7 @@ public class DoubleBassPlayPose extends ViolPlayPose {
 			double rate = (rot + 0.25) / (0.25 - -0.25);
 			pullPushPoses.add(
 					new PoseManager.PlayPose(null, null, null, null, null, null, null, 5f,
-							(float) (-2.0 + (rate * (2.5))), (float) (-1.2f + (rate * (0.1))),
+							(float) (-2.0 + (rate * 2.5)), (float) (-1.2f + (rate * 0.1)),
 							rot, 0f));
 		}
 	}

@@ -16,7 +16,7 @@ public class ViolaPlayPose extends ViolPlayPose {
 			double rate = (rot + 0.8) / (-0.3 - -0.8);
 			pullPushPoses.add(
 					new PoseManager.PlayPose(null, null, null, -1.2f, null, -0.8f,
-							null, null, null, (float) (-1.6f + (rate * (0.1))), rot, 0f));
+							null, null, null, (float) (-1.6f + (rate * 0.1)), rot, 0f));
 		}
 	}
 
